@@ -1,0 +1,7 @@
+package net.mcreator.mobspawnreducer;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("mobspawnreducer")
+public class MobSpawnReducer {
+}
