@@ -1,4 +1,4 @@
-// Example, not Forge: plays the Forge server's part and prints the cancelled spawns of each kind.
+// Example, not Forge: plays the Forge server's part.
 package example;
 
 import java.util.function.Supplier;

@@ -28,24 +28,24 @@ public class HostileSpawnReducer {
         Path configPath = Paths.get("config", "mobspawnreducer.properties");
         try {
             if (Files.exists(configPath)) {
-                BufferedReader reader = Files.newBufferedReader(configPath);
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    line = line.trim();
-                    if (line.startsWith("#") || line.isEmpty()) {
-                        continue;
-                    }
-                    // The key must have no space before "=". A repeated key is parsed each time,
-                    // so the last one wins.
-                    if (line.startsWith("spawnReductionChance=")) {
-                        String value = line.substring("spawnReductionChance=".length()).trim();
-                        double parsed = Double.parseDouble(value);
-                        // Out-of-range values are clamped rather than rejected, so 1.5 becomes 1.0
-                        // and -0.2 becomes 0.0.
-                        spawnReductionChance = Math.max(0.0, Math.min(1.0, parsed));
+                try (BufferedReader reader = Files.newBufferedReader(configPath)) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        line = line.trim();
+                        if (line.startsWith("#") || line.isEmpty()) {
+                            continue;
+                        }
+                        // The key must have no space before "=". A repeated key is parsed each time,
+                        // so the last one wins.
+                        if (line.startsWith("spawnReductionChance=")) {
+                            String value = line.substring("spawnReductionChance=".length()).trim();
+                            double parsed = Double.parseDouble(value);
+                            // Out-of-range values are clamped rather than rejected, so 1.5 becomes 1.0
+                            // and -0.2 becomes 0.0.
+                            spawnReductionChance = Math.max(0.0, Math.min(1.0, parsed));
+                        }
                     }
                 }
-                reader.close();
             } else {
                 Files.createDirectories(configPath.getParent());
                 BufferedWriter writer = Files.newBufferedWriter(configPath);

@@ -20,7 +20,6 @@ public class HostileSpawnReducerTest {
     private static final Path CONFIG = Paths.get("config", "mobspawnreducer.properties");
     private static final Level SERVER = new Level(false);
 
-    // Null leaves the file as it is.
     private static double load(String text) throws Exception {
         Files.createDirectories(CONFIG.getParent());
         if (text != null) {
@@ -57,6 +56,8 @@ public class HostileSpawnReducerTest {
         assertEquals(1.0, load("spawnReductionChance=1.5"), 0);
         assertEquals(0.0, load("spawnReductionChance=-0.2"), 0);
         assertEquals(0.25, load("spawnReductionChance=1\nspawnReductionChance=0.25"), 0);
+        int open = new java.io.File("/proc/self/fd").list().length;
         assertEquals(0.5, load("spawnReductionChance=1\nspawnReductionChance=x"), 0);
+        assertEquals(open, new java.io.File("/proc/self/fd").list().length);
     }
 }
